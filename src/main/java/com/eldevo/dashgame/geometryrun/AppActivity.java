@@ -58,6 +58,9 @@ public class AppActivity extends BaseGameActivity {
                 });
         }
         private void setupAds() {
+                interad = new InterstitialAd(this);
+                interad.setAdListener(new InterAdListener(this));
+                loadInterAd();
         }
        final void showInterAd()
         {
@@ -79,7 +82,7 @@ public class AppActivity extends BaseGameActivity {
         }
 		
 		public static void showAd() {
-
+			s_instance.runOnUiThread(new ShowInterAdTask());
 			}
 
         public static void likeThisGame() {
