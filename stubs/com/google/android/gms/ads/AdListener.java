@@ -1,4 +1,4 @@
-// Stand-in for the listener of Google's mobile ads SDK, which the registries here do not serve.
+// Stand-in for the listener of Google's mobile ads SDK, whose ad servers can't be reached here.
 // Only the callbacks that the app overrides; each does nothing.
 package com.google.android.gms.ads;
 

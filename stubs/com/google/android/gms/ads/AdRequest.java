@@ -1,4 +1,4 @@
-// Stand-in for the ad request of Google's mobile ads SDK, which the registries here do not serve.
+// Stand-in for the ad request of Google's mobile ads SDK, whose ad servers can't be reached here.
 package com.google.android.gms.ads;
 
 public final class AdRequest {

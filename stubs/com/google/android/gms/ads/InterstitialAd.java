@@ -1,5 +1,5 @@
-// Stand-in for the interstitial ad of Google's mobile ads SDK, which the registries here do not
-// serve. No ad server is asked: a load succeeds when the device has a connected network, and a
+// Stand-in for the interstitial ad of Google's mobile ads SDK, whose ad servers can't be reached
+// here. No ad server is asked: a load succeeds when the device has a connected network, and a
 // shown ad is closed at once, as nobody is there to close it.
 package com.google.android.gms.ads;
 
