@@ -1,7 +1,6 @@
 package com.eldevo.dashgame.geometryrun;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 
 class InterAdListener extends AdListener{
         final AppActivity activity;
@@ -22,12 +21,9 @@ class InterAdListener extends AdListener{
         @Override
         public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
-        if(errorCode== AdRequest.ERROR_CODE_NETWORK_ERROR)
-        {
-                activity.neterrorcount=activity.neterrorcount+1;
-        }
-        // Only network errors raise the count, so other errors always retry. With MaxAdRe 10,
-        // retries stop after the 11th network error.
+        // Every failure raises the count, network error or not, so retries stop after the 11th
+        // failure in a row (MaxAdRe 10).
+        activity.neterrorcount=activity.neterrorcount+1;
         if(activity.neterrorcount<= Game.MaxAdRe)
         {
                 activity.loadInterAd();

@@ -94,19 +94,19 @@ public class AppActivityTest {
     }
 
     @Test
-    public void failedLoadsRetryUntilEleventhNetworkError() throws Exception {
+    public void failedLoadsRetryUntilEleventhFailure() throws Exception {
         setNetwork(false);
         AppActivity activity = start();
         assertEquals(Game.MaxAdRe + 1, activity.neterrorcount);
         activity.loadInterAd();
         assertEquals(Game.MaxAdRe + 2, activity.neterrorcount);
 
-        // An error other than a network one (0, an internal error) is retried without counting:
-        // counted, it would pass MaxAdRe and stop.
+        // Other errors (3, no fill) count too: past MaxAdRe they stop, as a retry would load and
+        // reset the count.
         setNetwork(true);
         activity.neterrorcount = Game.MaxAdRe;
-        new InterAdListener(activity).onAdFailedToLoad(0);
-        assertEquals(0, activity.neterrorcount);
+        new InterAdListener(activity).onAdFailedToLoad(3);
+        assertEquals(Game.MaxAdRe + 1, activity.neterrorcount);
     }
 
     // Rate and leave.
