@@ -25,7 +25,7 @@ public class AppActivity extends BaseGameActivity {
 
                 initNativeUtil();
 
-                intitData();
+                initData();
 
 
 
@@ -73,7 +73,7 @@ public class AppActivity extends BaseGameActivity {
                 }
         }
 
-        private void intitData() {
+        private void initData() {
 
                 // InterAdListener compares this count with Game.MaxAdRe to decide whether to retry
                 // a failed load.
