@@ -94,12 +94,12 @@ public class AppActivity extends BaseGameActivity {
 
                                 // 1 opens rating_url_samsung and 2 opens rating_url_ymx; any other
                                 // value opens rating_url.
-                                if(Game.martkettag==1){
+                                if(Game.markettag==1){
                                         intent = new Intent();
 
                         intent.setData(Uri.parse(Game.rating_url_samsung));
 						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                }else if(Game.martkettag==2){
+                                }else if(Game.markettag==2){
                                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Game.rating_url_ymx));
 
                                 }

@@ -115,19 +115,19 @@ public class AppActivityTest {
     public void likeThisGameOpensStoreByMarketTag() throws Exception {
         AppActivity activity = start();
 
-        Game.martkettag = 1;
+        Game.markettag = 1;
         AppActivity.likeThisGame();
         Intent samsung = shadowOf(activity).getNextStartedActivity();
         assertEquals("samsungapps://ProductDetail/" + PACKAGE, samsung.getDataString());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, samsung.getFlags());
 
-        Game.martkettag = 2;
+        Game.markettag = 2;
         AppActivity.likeThisGame();
         Intent amazon = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, amazon.getAction());
         assertEquals("amzn://apps/android?p=" + PACKAGE, amazon.getDataString());
 
-        Game.martkettag = 0;
+        Game.markettag = 0;
         AppActivity.likeThisGame();
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
