@@ -45,12 +45,7 @@ public class AppActivity extends BaseGameActivity {
 
                                 // A ready ad is kept and not replaced by a new request.
                                 if (!interad.isLoaded()) {
-                                        AdRequest interres =
-                                                new AdRequest.Builder()
-
-                                                        .build();
-
-                                        interad.loadAd(interres);
+                                        interad.loadAd(new AdRequest.Builder().build());
 
                                 }
 
