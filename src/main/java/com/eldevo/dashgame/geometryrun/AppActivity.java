@@ -14,7 +14,7 @@ import com.eldevo.dashgame.gameutil.BaseGameActivity;
 public class AppActivity extends BaseGameActivity {
         static  AppActivity       s_instance;
         private InterstitialAd    interad;
-        int neterrorcount;
+        int loadErrorCount;
         @Override
         public void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
@@ -72,7 +72,7 @@ public class AppActivity extends BaseGameActivity {
 
                 // InterAdListener compares this count with Game.MaxAdRe to decide whether to retry
                 // a failed load.
-                neterrorcount=0;
+                loadErrorCount=0;
 
         }
 		

@@ -23,8 +23,8 @@ class InterAdListener extends AdListener{
                 super.onAdFailedToLoad(errorCode);
         // Every failure raises the count, network error or not, so retries stop after the 11th
         // failure in a row (MaxAdRe 10).
-        activity.neterrorcount=activity.neterrorcount+1;
-        if(activity.neterrorcount<= Game.MaxAdRe)
+        activity.loadErrorCount=activity.loadErrorCount+1;
+        if(activity.loadErrorCount<= Game.MaxAdRe)
         {
                 activity.loadInterAd();
         }
@@ -38,8 +38,8 @@ class InterAdListener extends AdListener{
         @Override
         public void onAdLoaded() {
                 super.onAdLoaded();
-                // Reset on success, so the limit counts only consecutive network failures.
-                activity.neterrorcount=0;
+                // Reset on success, so the limit counts only consecutive failures.
+                activity.loadErrorCount=0;
 
         }
 

@@ -85,28 +85,28 @@ public class AppActivityTest {
         // one can make loads fail.
         setNetwork(false);
         AppActivity.showAd();
-        assertEquals(Game.MaxAdRe + 1, activity.neterrorcount);
+        assertEquals(Game.MaxAdRe + 1, activity.loadErrorCount);
 
         // With no ad ready, showAd() starts a load instead, and its success resets the count.
         setNetwork(true);
         AppActivity.showAd();
-        assertEquals(0, activity.neterrorcount);
+        assertEquals(0, activity.loadErrorCount);
     }
 
     @Test
     public void failedLoadsRetryUntilEleventhFailure() throws Exception {
         setNetwork(false);
         AppActivity activity = start();
-        assertEquals(Game.MaxAdRe + 1, activity.neterrorcount);
+        assertEquals(Game.MaxAdRe + 1, activity.loadErrorCount);
         activity.loadInterAd();
-        assertEquals(Game.MaxAdRe + 2, activity.neterrorcount);
+        assertEquals(Game.MaxAdRe + 2, activity.loadErrorCount);
 
         // Other errors (3, no fill) count too: past MaxAdRe they stop, as a retry would load and
         // reset the count.
         setNetwork(true);
-        activity.neterrorcount = Game.MaxAdRe;
+        activity.loadErrorCount = Game.MaxAdRe;
         new InterAdListener(activity).onAdFailedToLoad(3);
-        assertEquals(Game.MaxAdRe + 1, activity.neterrorcount);
+        assertEquals(Game.MaxAdRe + 1, activity.loadErrorCount);
     }
 
     // Rate and leave.
